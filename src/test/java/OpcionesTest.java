@@ -30,6 +30,8 @@ public class OpcionesTest
         Emulador.comando("Aceptar");
         assertSame(juego, Emulador.esperar(Juego.class));
         assertTrue(midlet.modoVolverAGenerar);
+        // Restarted: round 1 plays back again before it listens.
+        assertFalse((Boolean) Emulador.campo(juego, "escuchar"));
         assertEquals(1, Emulador.entero(juego, "ronda"));
 
         // Lose, then a new game: its list still shows Nueva secuencia.
