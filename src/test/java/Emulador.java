@@ -3,7 +3,6 @@ import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.DisplayAccess;
@@ -85,15 +84,12 @@ public class Emulador
     /** Chooses the command with this label on the current screen. */
     public static void comando(String etiqueta)
     {
-        Vector ui = pantalla().getCurrentUI().getCommandsUI();
-        for (int i = 0; i < ui.size(); i++) {
-            Command c = ((CommandUI) ui.elementAt(i)).getCommand();
-            if (c.getLabel().equals(etiqueta)) {
-                pantalla().commandAction(c, actual());
-                return;
-            }
+        int i = comandos().indexOf(etiqueta);
+        if (i < 0) {
+            throw new AssertionError("no command " + etiqueta + " on " + actual());
         }
-        throw new AssertionError("no command " + etiqueta + " on " + actual());
+        CommandUI ui = (CommandUI) pantalla().getCurrentUI().getCommandsUI().elementAt(i);
+        pantalla().commandAction(ui.getCommand(), actual());
     }
 
     /** Presses the device key of a game action (Canvas.UP, Canvas.FIRE, ...). */
