@@ -115,7 +115,8 @@ private PintoJugada pintojugada;
       {
          elMidlet.destroyApp(true);
          elMidlet.notifyDestroyed();
-      } else if (c==opciones) {
+      } else if (c.getLabel()==opciones.getLabel()) {
+            // The echo screen hands on its own Menú command, so Menú is matched by its label.
             elMidlet.pantalla.setCurrent(menu);
       } else {
           if (c==aceptar) {

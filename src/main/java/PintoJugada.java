@@ -1,17 +1,19 @@
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 /**
  * Brief echo of a key press. It shows one frame with the pressed wedge lit, then control returns
  * to the game.
  */
-public class PintoJugada extends Canvas implements Runnable
+public class PintoJugada extends Canvas implements CommandListener, Runnable
 {
 private Thread hilo;
 private String jugada;
 private boolean Hacer;
-private Command iniciar, salir;
+private Command iniciar, salir, elegido;
 private Juego referenciaJuego;
 
     public PintoJugada(String jugadaPintar, Juego jue)
@@ -20,6 +22,7 @@ private Juego referenciaJuego;
       salir = new Command("Menú", Command.EXIT, 1);
       this.addCommand(iniciar);
       this.addCommand(salir);
+      this.setCommandListener(this);
       this.jugada = jugadaPintar;
       referenciaJuego = jue;
       // The first paint draws the lit wedge, and every later paint goes back to the game.
@@ -71,11 +74,18 @@ private Juego referenciaJuego;
             // advanced by sigue().
             try { hilo.sleep(600); } catch(Exception e) {System.out.println(e);};
             referenciaJuego.elMidlet.pantalla.setCurrent(referenciaJuego);
+            // A command chosen on this screen is handed to the game once it is back.
+            if (elegido != null) referenciaJuego.commandAction(elegido, this);
         }
         // This is cleared after either branch, so the lit wedge is drawn only once.
         Hacer = false;
         
         repaint();
+    }
+
+    public void commandAction(Command c, Displayable d)
+    {
+        elegido = c;
     }
 
 }
