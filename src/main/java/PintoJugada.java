@@ -13,15 +13,15 @@ public class PintoJugada extends Canvas implements CommandListener, Runnable
 private Thread hilo;
 private String jugada;
 private boolean Hacer;
-private Command iniciar, salir, elegido;
+private Command iniciar, opciones, elegido;
 private Juego referenciaJuego;
 
     public PintoJugada(String jugadaPintar, Juego jue)
     {
       iniciar = new Command("Iniciar", Command.OK, 1);      
-      salir = new Command("Menú", Command.EXIT, 1);
+      opciones = new Command("Menú", Command.EXIT, 1);
       this.addCommand(iniciar);
-      this.addCommand(salir);
+      this.addCommand(opciones);
       this.setCommandListener(this);
       this.jugada = jugadaPintar;
       referenciaJuego = jue;
