@@ -154,7 +154,6 @@ private PintoJugada pintojugada;
 
     public void pintarColor(Graphics g)
     {
-        p = new String();
         // In "Nueva secuencia" mode each position is redrawn at random as it is replayed, so the
         // round shows a different sequence instead of extending the old one.
         if (elMidlet.modoVolverAGenerar) {
